@@ -28,8 +28,8 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
 		// This Optional.empty, the "/" root, the false flag and the null argument are passed to
 		// finalizeRouter as they stand.
 		slots[6] = java.util.Optional.empty();
-		// The same HttpConfiguration_2 object is passed to the server start step.
-		slots[7] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+		// The same HttpConfiguration object is passed to the server start step.
+		slots[7] = io.quarkus.runtime.generated.Config.HttpConfiguration;
 		slots[8] = io.quarkus.runtime.generated.Config.ShutdownConfig;
 		Object tmp_0 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 		Object tmp_2 = false;

@@ -11,8 +11,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements io.quarkus.runt
 	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
 		try {
 			slots[1] = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-			// This is the same HttpConfiguration_2 object the router finalize step used.
-			slots[2] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+			// This is the same HttpConfiguration object the router finalize step used.
+			slots[2] = io.quarkus.runtime.generated.Config.HttpConfiguration;
 			slots[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
 			// The launch mode, both flags and the empty string are passed to startServer as they
 			// stand.

@@ -18,7 +18,7 @@ import java.util.Properties;
 public class Config {
 	public static final VertxConfiguration VertxConfiguration = new VertxConfiguration();
 	public static final HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
-	public static final HttpConfiguration HttpConfiguration_2 = new HttpConfiguration();
+	public static final HttpConfiguration HttpConfiguration = new HttpConfiguration();
 	public static final io.quarkus.runtime.LiveReloadConfig LiveReloadConfig = new io.quarkus.runtime.LiveReloadConfig();
 	public static final ShutdownConfig ShutdownConfig = new ShutdownConfig();
 
@@ -32,8 +32,8 @@ public class Config {
 			throw new UncheckedIOException(e);
 		}
 		properties.putAll(System.getProperties());
-		HttpConfiguration_2.host = properties.getProperty("quarkus.http.host", "0.0.0.0");
-		HttpConfiguration_2.port = Integer.parseInt(properties.getProperty("quarkus.http.port", "8080"));
+		HttpConfiguration.host = properties.getProperty("quarkus.http.host", "0.0.0.0");
+		HttpConfiguration.port = Integer.parseInt(properties.getProperty("quarkus.http.port", "8080"));
 		HttpBuildTimeConfig.corsEnabled = Boolean.parseBoolean(properties.getProperty("quarkus.http.cors"));
 		ShutdownConfig.timeout = Optional.ofNullable(properties.getProperty("quarkus.shutdown.timeout")).map(seconds -> Duration.ofSeconds(Long.parseLong(seconds)));
 	}
