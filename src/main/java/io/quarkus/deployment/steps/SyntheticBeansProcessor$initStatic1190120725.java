@@ -13,8 +13,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
 		// Each key is a synthetic bean id, and each value was stored earlier under the given
 		// proxykey.
 		slots[1] = new java.util.HashMap<>();
-		((java.util.Map)slots[1]).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", ((java.lang.Object)context.getValue("proxykey46")));
-		((java.util.Map)slots[1]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", ((java.lang.Object)context.getValue("proxykey49")));
+		((java.util.Map)slots[1]).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey46"));
+		((java.util.Map)slots[1]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey49"));
 		slots[2] = ((java.util.Map)slots[1]);
 		slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
 		((io.quarkus.arc.runtime.ArcRecorder)slots[0]).initStaticSupplierBeans(((java.util.Map)slots[2]));
