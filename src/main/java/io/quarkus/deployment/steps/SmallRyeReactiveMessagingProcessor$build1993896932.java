@@ -53,7 +53,7 @@ public class SmallRyeReactiveMessagingProcessor$build1993896932 implements io.qu
 			// POST_PROCESSING is applied to the publisher, while the subscriber below uses MANUAL.
 			Object tmp_5 = org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("POST_PROCESSING");
 			((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]).setAcknowledgment(((org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy)tmp_5));
-			slots[3] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[2]);
+			slots[3] = slots[2];
 			// Second configuration: the subscriber that consumes the request channel.
 			slots[5] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
 			// A single parameter of type Message, which matches Consumption MESSAGE set below.
@@ -61,7 +61,7 @@ public class SmallRyeReactiveMessagingProcessor$build1993896932 implements io.qu
 			Object tmp_7 = Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, Thread.currentThread().getContextClassLoader());
 			tmp_6[0] = ((java.lang.Class)tmp_7);
 			slots[4] = tmp_6;
-			((java.util.Collection)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).getIncoming()).add("trusty-explainability-request");
+			((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).getIncoming().add("trusty-explainability-request");
 			((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setParameterTypes(((Class[])slots[4]));
 			Object tmp_8 = io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER");
 			((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setShape(((io.smallrye.reactive.messaging.Shape)tmp_8));
@@ -89,10 +89,10 @@ public class SmallRyeReactiveMessagingProcessor$build1993896932 implements io.qu
 			// POST_PROCESSING.
 			Object tmp_14 = org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL");
 			((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]).setAcknowledgment(((org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy)tmp_14));
-			slots[6] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)slots[5]);
+			slots[6] = slots[5];
 			((java.util.Collection)slots[7]).add(slots[3]);
 			((java.util.Collection)slots[7]).add(slots[6]);
-			slots[8] = ((java.util.Collection)slots[7]);
+			slots[8] = slots[7];
 			// The recorder is created only after the last flag use, so slot 0 can be overwritten
 			// with it.
 			slots[0] = new io.quarkus.smallrye.reactivemessaging.runtime.SmallRyeReactiveMessagingRecorder();

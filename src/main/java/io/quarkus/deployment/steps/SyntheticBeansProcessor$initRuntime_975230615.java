@@ -20,7 +20,7 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements io.quarkus
 		((java.util.Map)slots[1]).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey27"));
 		((java.util.Map)slots[1]).put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
 		((java.util.Map)slots[1]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey30"));
-		slots[2] = ((java.util.Map)slots[1]);
+		slots[2] = slots[1];
 		slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
 		((io.quarkus.arc.runtime.ArcRecorder)slots[0]).initRuntimeSupplierBeans(((java.util.Map)slots[2]));
 	}

@@ -15,7 +15,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
 		slots[1] = new java.util.HashMap<>();
 		((java.util.Map)slots[1]).put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey46"));
 		((java.util.Map)slots[1]).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey49"));
-		slots[2] = ((java.util.Map)slots[1]);
+		slots[2] = slots[1];
 		slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
 		((io.quarkus.arc.runtime.ArcRecorder)slots[0]).initStaticSupplierBeans(((java.util.Map)slots[2]));
 	}

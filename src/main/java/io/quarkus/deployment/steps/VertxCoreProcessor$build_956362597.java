@@ -12,7 +12,7 @@ public class VertxCoreProcessor$build_956362597 implements io.quarkus.runtime.St
 		slots[1] = io.quarkus.runtime.generated.Config.VertxConfiguration;
 		// The list passed to configureVertx starts empty.
 		slots[2] = new java.util.ArrayList<>();
-		slots[3] = ((java.util.List)slots[2]);
+		slots[3] = slots[2];
 		slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
 		Object tmp_0 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 		// proxykey21 holds the Vert.x supplier. The router, server and synthetic-bean tasks all

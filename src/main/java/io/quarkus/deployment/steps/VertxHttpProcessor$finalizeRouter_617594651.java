@@ -21,9 +21,9 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements io.quarkus.r
 		// Filter priority 300 is applied to the single filter added to the list.
 		Object tmp_1 = 300;
 		((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)slots[1]).setPriority(((java.lang.Integer)tmp_1));
-		slots[2] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)slots[1]);
+		slots[2] = slots[1];
 		((java.util.Collection)slots[3]).add(slots[2]);
-		slots[4] = ((java.util.List)slots[3]);
+		slots[4] = slots[3];
 		slots[5] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
 		// This Optional.empty, the "/" root, the false flag and the null argument are passed to
 		// finalizeRouter as they stand.
